@@ -10,7 +10,7 @@ final class StateMixer2 implements BlockTransform {
 	final CipherState state;
 
 	/**
-	 * Keeps the reference it is given, not a copy, so every transform call changes the caller's
+	 * Keeps the reference it is given, not a copy, so every mix call changes the caller's
 	 * CipherState instance directly.
 	 */
 	StateMixer2(CipherState state)
@@ -25,7 +25,7 @@ final class StateMixer2 implements BlockTransform {
 	 * would interleave these read-modify-write steps.
 	 */
 	@Override
-	public void transform(byte[] src, byte[] dst) {
+	public void mix(byte[] src, byte[] dst) {
 		// This XOR is the only place the incoming v1 is read; after it, v1 is a scratch slot that
 		// is rewritten several times before its final value is stored.
 		state.v1 = state.v2 ^ state.v1;

@@ -33,7 +33,7 @@ import com.telbenex.common.utils.ResourceUtils;
 import com.telbenex.launcher.cmbase.utils.ChannelUtils;
 import com.telbenex.launcher.cmbase.utils.EnvUtils;
 import com.telbenex.launcher.notify.ThemeAlarmReceiver;
-import com.telbenex.launcher.theme.base.report.StatsReporter;
+import com.telbenex.launcher.theme.base.stats.StatsReporter;
 import com.telbenex.launcher.theme.base.view.ApplyProgressDialog;
 import com.telbenex.launcher.theme.base.view.BigThemeUpdateDialog;
 import com.telbenex.launcher.theme.base.view.GuideDialog;
@@ -120,6 +120,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     private QuitDialog quitDialog;
     private ThemeServiceConnection themeServiceConnection = new ThemeServiceConnection(this);
     IThemeService themeService;
+    String serviceData;
     private ThemeApplyTask imageTask;
     String themeUrl;
     private BigThemeUpdateDialog loadingDialog;
@@ -592,6 +593,11 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
      * unbound on the same context, which onDestroy does.
      */
     private void bindThemeService() {
+        // An implicit service intent is refused from Android 5 on, so nothing is bound until the
+        // status check has found the package of a theme service.
+        if (lockerPackageName == null) {
+            return;
+        }
         Intent intent = new Intent(SERVICE_ACTION);
         intent.setPackage(lockerPackageName);
         getApplicationContext().bindService(intent, themeServiceConnection,
@@ -884,6 +890,13 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         queryThemeDetail(getThemeName());
+    }
+
+    /**
+     * Runs the apply that was waiting for the theme service to connect.
+     */
+    final void initJobAfterServiceConnected() {
+        startApplyTheme();
     }
 
     private void queryThemeDetail(String themeName) {

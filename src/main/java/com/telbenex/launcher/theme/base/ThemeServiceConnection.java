@@ -8,7 +8,7 @@ import com.telbenex.launcher.theme.service.ThemeServiceStub;
 
 /**
  * Binds the theme service into the activity. Work requested before the connection is deferred with
- * markPending.
+ * setApplyOnConnected.
  */
 class ThemeServiceConnection implements ServiceConnection {
     final ThemeBaseActivity outer;
@@ -42,7 +42,7 @@ class ThemeServiceConnection implements ServiceConnection {
      * Call before the service connects so that initJobAfterServiceConnected runs on connection.
      * The flag is cleared after one run.
      */
-    public void markPending() {
+    public void setApplyOnConnected() {
         pending = true;
     }
 }
