@@ -77,9 +77,17 @@ public class StartApp {
         packages().addServiceIfNotPresent(service);
         packages().addIntentFilterForService(service, new IntentFilter(SERVICE_ACTION));
         IBinder binder = Robolectric.buildService(ThemeManagerService.class).create().get().onBind(null);
-        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(SERVICE_ACTION).setPackage(LAUNCHER), service, binder);
+        bindLauncher(binder);
         return binder;
+    }
+
+    /**
+     * What binding the launcher's theme service hands back from now on.
+     */
+    public static void bindLauncher(IBinder binder) {
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(SERVICE_ACTION).setPackage(LAUNCHER),
+                new ComponentName(LAUNCHER, ThemeManagerService.class.getName()), binder);
     }
 
     /**
