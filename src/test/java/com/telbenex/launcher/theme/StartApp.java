@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -134,6 +136,22 @@ public class StartApp {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not reached");
         }
+    }
+
+    /**
+     * Goes past the ads as a user would: the first ad shows after 2 s and is closed, the first back
+     * shows the second ad, which is closed too. The next back reaches the screen.
+     */
+    public static void closeAds(Activity activity) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            idleFor(50);
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
     }
 
     public static String statusWord(Activity activity) {
