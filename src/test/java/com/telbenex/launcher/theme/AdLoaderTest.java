@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cmcm.adsdk.CMAdManager;
 import com.telbenex.launcher.cmbase.utils.ThreadManager;
 import com.telbenex.launcher.theme.ad.AdEventListener;
 import com.telbenex.launcher.theme.ad.AdListProvider;
@@ -31,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +39,12 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
+    private CountDownLatch worker = new CountDownLatch(0);
+
+    @After
+    public void releaseWorker() {
+        worker.countDown();
+    }
 
     private static List<String> reports(String table) {
         return ShadowLog.getLogsForTag("StatsReporter").stream().map(log -> log.msg)
@@ -52,21 +58,21 @@ public class AdLoaderTest {
     /**
      * Holds the ad worker thread until the latch opens, so that the loader's read of ad.json waits.
      */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch worker = new CountDownLatch(1);
+    private void holdWorker() {
+        CountDownLatch held = new CountDownLatch(1);
+        worker = held;
         ThreadManager.post(6, () -> {
             try {
-                worker.await();
+                held.await();
             } catch (InterruptedException e) {
                 // ends the wait
             }
         });
-        return worker;
     }
 
     @Test
     public void firstAdAfterDelaySecondAdOnBack() throws Exception {
-        CountDownLatch worker = holdWorker();
+        holdWorker();
         ThemeActivity activity = startApp();
         worker.countDown();
         waitFor(() -> reports("beautify_theme_adSDK_ReturnAD").size() == 2);
@@ -155,41 +161,33 @@ public class AdLoaderTest {
     @Test
     public void configWithoutFirstPlacementFailsAfterDelay() throws Exception {
         ThemeActivity activity = startApp();
-        CountDownLatch worker = holdWorker();
-        try {
-            List<String> results = new ArrayList<>();
-            loaderWithConfig(activity, "{\"1002\":[\"cmi_x\"]}", null, results);
-            idleFor(1900);
-            assertEquals(new ArrayList<String>(), results);
-            idleFor(200);
-            assertEquals(Arrays.asList("failed"), results);
-        } finally {
-            worker.countDown();
-        }
+        holdWorker();
+        List<String> results = new ArrayList<>();
+        loaderWithConfig(activity, "{\"1002\":[\"cmi_x\"]}", null, results);
+        idleFor(1900);
+        assertEquals(new ArrayList<String>(), results);
+        idleFor(200);
+        assertEquals(Arrays.asList("failed"), results);
     }
 
     @Test
     public void silentNetworkTimesOutAfterFiveSeconds() throws Exception {
         ThemeActivity activity = startApp();
-        CountDownLatch worker = holdWorker();
-        try {
-            List<String> results = new ArrayList<>();
-            AdProvider silent = new AdListProvider(app(), new String[] {"fbi_x"}) {
-                @Override
-                public void load() {
-                }
-            };
-            AdLoader loader = loaderWithConfig(activity, "{\"1002\":[\"cmi_x\"]}", silent, results);
-            idleFor(4900);
-            assertEquals(new ArrayList<String>(), results);
-            assertTrue(loader.showSecondAd());
-            idleFor(200);
-            assertEquals(Arrays.asList("timeout"), results);
-            assertTrue(reports("beautify_theme_adSDK_ReturnAD").stream()
-                    .anyMatch(msg -> msg.contains("value=1 themeid=t result=0")));
-        } finally {
-            worker.countDown();
-        }
+        holdWorker();
+        List<String> results = new ArrayList<>();
+        AdProvider silent = new AdListProvider(app(), new String[] {"fbi_x"}) {
+            @Override
+            public void load() {
+            }
+        };
+        AdLoader loader = loaderWithConfig(activity, "{\"1002\":[\"cmi_x\"]}", silent, results);
+        idleFor(4900);
+        assertEquals(new ArrayList<String>(), results);
+        assertTrue(loader.showSecondAd());
+        idleFor(200);
+        assertEquals(Arrays.asList("timeout"), results);
+        assertTrue(reports("beautify_theme_adSDK_ReturnAD").stream()
+                .anyMatch(msg -> msg.contains("value=1 themeid=t result=0")));
     }
 
     private static class RecordingListener implements AdEventListener {
