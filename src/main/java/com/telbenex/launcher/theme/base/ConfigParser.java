@@ -4,6 +4,7 @@ import android.util.Xml;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -30,11 +31,12 @@ public abstract class ConfigParser {
      * parsing and returns whatever result holds at that point.
      */
     public Object parseFile(String filePath) {
+        InputStream stream = null;
         try {
             File configFile = new File(filePath);
             if (true == configFile.exists()) {
                 XmlPullParser parser = Xml.newPullParser();
-                InputStream stream = new FileInputStream(configFile);
+                stream = new FileInputStream(configFile);
                 parser.setInput(stream, "UTF-8");
                 String startTag = ThemeConfigUtil.readStartTag(parser);
                 // Depth of the root tag. An end tag at or above this depth closes the root, so the
@@ -60,6 +62,13 @@ public abstract class ConfigParser {
             }
             return null;
         } catch (Exception e) {
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return result;
     }

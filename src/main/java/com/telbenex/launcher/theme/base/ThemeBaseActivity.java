@@ -120,6 +120,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     private QuitDialog quitDialog;
     private ThemeServiceConnection themeServiceConnection = new ThemeServiceConnection(this);
     IThemeService themeService;
+    private boolean themeServiceBound;
     String serviceData;
     private ThemeApplyTask imageTask;
     String themeUrl;
@@ -573,9 +574,12 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // Unbinding happens only when the service has connected.
-        if (themeService != null) {
+        // A bind that was asked for is released whether or not the service has connected.
+        if (themeServiceBound) {
             getApplicationContext().unbindService(themeServiceConnection);
+        }
+        if (themeTimer != null) {
+            themeTimer.cancel();
         }
         dismissDialogSafely(progressDialog);
         dismissDialogSafely(quitDialog);
@@ -602,6 +606,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         intent.setPackage(lockerPackageName);
         getApplicationContext().bindService(intent, themeServiceConnection,
                 Context.BIND_AUTO_CREATE);
+        themeServiceBound = true;
     }
 
     /**
@@ -910,6 +915,9 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                 "1");
         ApplyThemeCallback callback = new ApplyThemeCallback(this);
         new ApplyThemeThread(this, themeName, callback).start();
+        if (themeTimer != null) {
+            themeTimer.cancel();
+        }
         themeTimer = new Timer();
         // ApplyTimeoutTask fires once, after 60,000 ms, unless the timer is cancelled first.
         themeTimer.schedule(new ApplyTimeoutTask(this), TIMEOUT_MS);
