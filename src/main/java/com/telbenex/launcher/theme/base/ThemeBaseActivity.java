@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -1067,7 +1068,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         }
     }
 
-    @android.support.a.y
+    @NonNull
     private Intent createViewIntent(String url) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
