@@ -24,6 +24,6 @@ class AdConfigLoader implements Runnable {
 		// An empty file gives a null config, which makes loadAds use the fixed ids.
 		HashMap config = !TextUtils.isEmpty(adJson) ? owner.parseConfig(adJson)
 				: null;
-		ThreadManager.post(0, new AdConfigApplier(this, config));
+		ThreadManager.post(ThreadManager.THREAD_UI, new AdConfigApplier(this, config));
 	}
 }

@@ -20,7 +20,7 @@ class LauncherPackageReceiver extends BroadcastReceiver {
         // The data of a package broadcast is a package URI, so the scheme-specific part is the
         // bare package name.
         String packageData = intent.getData().getSchemeSpecificPart();
-        if ("com.telbenex.launcher".equals(packageData)) {
+        if (ThemeBaseActivity.LAUNCHER_PACKAGE.equals(packageData)) {
             // check whether launcher is in this phone.
             if (outer.themeDetailView == null) {
                 // With no detail view there is nothing to update, so the status check is skipped.

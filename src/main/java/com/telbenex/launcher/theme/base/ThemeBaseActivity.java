@@ -1,6 +1,7 @@
 package com.telbenex.launcher.theme.base;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -11,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -383,11 +385,11 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
 
         // Schedule the repeating theme alarm, first run in 30 minutes
         Intent launcherIntent = themeAlarmReceiver.getAlarmIntent(this);
-        // Rescheduled on every create. The first run is 1,800,000 ms from now, then it repeats
-        // every 86,400,000 ms (24 h).
-        long triggerTime = System.currentTimeMillis() + 30 * 60 * 1000L;
+        // Rescheduled on every create. The first run is half an hour from now, then it repeats
+        // every day.
+        long triggerTime = System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_HOUR;
         themeAlarmReceiver.setAlarm(this, launcherIntent,
-                triggerTime, (long) 24 * 60 * 60 * 1000);
+                triggerTime, AlarmManager.INTERVAL_DAY);
     }
 
     public Drawable getBlurBackground() {
@@ -1020,7 +1022,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         PackageManager pm = getPackageManager();
         try {
             PackageInfo pInfo = pm.getPackageInfo(
-                    "com.telbenex.launcher", 0);
+                    LAUNCHER_PACKAGE, 0);
             int versionCode = pInfo.versionCode;
             if (versionCode >= version) {
                 return true;
@@ -1031,7 +1033,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     }
 
     private boolean startViewActivity(Context context, String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(packageName);
         intent.setData(uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1055,7 +1057,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
             intent.addCategory(Intent.CATEGORY_HOME);
             // setFlags replaces all earlier flags. The flags added afterwards are combined with
             // this value.
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             intent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -1082,7 +1084,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     final void goHome() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -1102,10 +1104,9 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     public static void updateScreenSize(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. In portrait the metrics are swapped, so
-        // screenWidth and screenHeight always hold landscape dimensions. This matches the 800x480
-        // defaults.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        // In portrait the metrics are swapped, so screenWidth and screenHeight always hold
+        // landscape dimensions. This matches the 800x480 defaults.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             screenHeight = dm.heightPixels;
             screenWidth = dm.widthPixels;
         } else {
@@ -1136,8 +1137,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         // utm_source%3Dabc.
         int id = context.getResources().getIdentifier("theme_id", "string",
                 context.getPackageName());
-        return "https://play.google.com/store/apps/details?id" +
-                "=com.telbenex.launcher&referrer=utm_source%3D" + context.getResources().getString
+        return PLAY_STORE_LAUNCHER_URL + context.getResources().getString
                 (id);
     }
 }
