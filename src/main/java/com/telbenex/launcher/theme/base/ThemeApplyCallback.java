@@ -26,25 +26,24 @@ class ThemeApplyCallback implements TaskCallback {
     @Override
     public void execute() {
 
-        int progress = 0;
-        outer.themeDetailView.setProgress(progress);
+        outer.themeDetailView.setProgress(0);
         outer.themeDetailView.showApplying();
 
         // Keeps only the target file in the theme folder: the temp file is renamed to the target
         // name, then every other entry is deleted.
-        File file = StorageUtils.getDirectory(ThemeBaseActivity.appContext, StorageUtils.getThemeDirName());
+        File themeDir = StorageUtils.getDirectory(ThemeBaseActivity.appContext, StorageUtils.getThemeDirName());
 
-        File localFile = new File(file, StorageUtils.getTempFileName());
-        File zipFile = new File(file, StorageUtils.getTargetFileName());
-        if (localFile != null) {
-            localFile.renameTo(zipFile);
+        File tempFile = new File(themeDir, StorageUtils.getTempFileName());
+        File targetFile = new File(themeDir, StorageUtils.getTargetFileName());
+        if (tempFile != null) {
+            tempFile.renameTo(targetFile);
         }
 
-        File[] listFiles = file.listFiles();
+        File[] listFiles = themeDir.listFiles();
         if (listFiles.length != 0) {
             int length = listFiles.length;
             for (int i = 0; i < length; i++) {
-                if (!zipFile.getName().equals(listFiles[i].getName())) {
+                if (!targetFile.getName().equals(listFiles[i].getName())) {
                     listFiles[i].delete();
                 }
             }

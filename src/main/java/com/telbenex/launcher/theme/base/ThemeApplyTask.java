@@ -1,24 +1,24 @@
 package com.telbenex.launcher.theme.base;
 
 /**
- * Runnable that loads the theme at the given path with its own callback.
+ * Runnable that downloads the launcher from the given url with its own callback.
  */
 class ThemeApplyTask implements Runnable {
     final ThemeBaseActivity outer;
     private boolean finished;
     private ThemeApplyCallback callback;
-    private String themePath;
+    private String url;
 
-    ThemeApplyTask(ThemeBaseActivity a, String path) {
+    ThemeApplyTask(ThemeBaseActivity a, String url) {
         outer = a;
         finished = false;
         callback = new ThemeApplyCallback(outer);
-        themePath = path;
+        this.url = url;
     }
 
     @Override
     public void run() {
-        ThemeApplier.loadTheme(ThemeBaseActivity.appContext, themePath, callback);
+        ThemeApplier.loadTheme(ThemeBaseActivity.appContext, url, callback);
         finished = true;
     }
 

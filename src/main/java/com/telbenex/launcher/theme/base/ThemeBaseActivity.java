@@ -125,13 +125,13 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     IThemeService themeService;
     private boolean themeServiceBound;
     String serviceData;
-    private ThemeApplyTask imageTask;
+    private ThemeApplyTask downloadTask;
     String themeUrl;
-    private BigThemeUpdateDialog loadingDialog;
+    private BigThemeUpdateDialog bigThemeUpdateDialog;
     ApplyProgressDialog progressDialog;
     Timer themeTimer;
     private LauncherPackageReceiver packageChangeReceiver;
-    private String lockerPackageName;
+    private String themeServicePackage;
     private boolean canQuitWithDialog = true;
 
 
@@ -255,18 +255,18 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                     String packageName = resolveInfo.serviceInfo.packageName;
                     if (!TextUtils.isEmpty(packageName)) {
                         if (LAUNCHER_PACKAGE.equals(packageName)) {
-                            lockerPackageName = LAUNCHER_PACKAGE;
+                            themeServicePackage = LAUNCHER_PACKAGE;
                             break;
                         }
-                        lockerPackageName = packageName;
+                        themeServicePackage = packageName;
                     }
                 }
             }
         }
-        if (!TextUtils.isEmpty(lockerPackageName)) {
+        if (!TextUtils.isEmpty(themeServicePackage)) {
             PackageInfo info = null;
             try {
-                info = packageManager.getPackageInfo(lockerPackageName, 0);
+                info = packageManager.getPackageInfo(themeServicePackage, 0);
             } catch (Exception e) {
                 // if package not found
             }
@@ -330,11 +330,11 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         themeDetailView.setOnThemeClickListener(this);
         themeDetailView.setApplyToLockerClickListener(this);
         themeDetailView.setApplyToLauncherBtnClickListener(this);
-        // Must run before bindThemeService, because the status check fills lockerPackageName and
+        // Must run before bindThemeService, because the status check fills themeServicePackage and
         // the bind intent is pinned to that package.
         ThemeStatus status = checkThemeStatus();
         boolean isLocker = isLockerInstalled();
-        boolean isHist = isMarketInstalled();
+        boolean isMarket = isMarketInstalled();
         bindThemeService();
         StatsReporter.report(false, "beautify_theme_detail", "click", "0", "inlet", "2", "context", "1");
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -351,13 +351,13 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         boolean hasLockscreenPreview = (lockscreenImageId > 0);
         // Preview availability code for the report: 1 means both images, 3 contacts only, 2
         // lockscreen only, 0 neither.
-        int bt = 0;
+        int bigTheme = 0;
         if (hasContactsPreview && hasLockscreenPreview) {
-            bt = 1;
+            bigTheme = 1;
         } else if (hasContactsPreview && !hasLockscreenPreview) {
-            bt = 3;
+            bigTheme = 3;
         } else if (!hasContactsPreview && hasLockscreenPreview) {
-            bt = 2;
+            bigTheme = 2;
         }
         StatsReporter.report(true, "beautify_theme_open",
                 "action",
@@ -371,9 +371,9 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                 "context",
                 "1",
                 "hdinstalled",
-                isHist ? "1" : "0",
+                isMarket ? "1" : "0",
                 "bigtheme",
-                bt + "");
+                bigTheme + "");
         themeDetailView.setLauncherStatus(status);
         themeDetailView.setBlurBackground(getBlurBackground());
         packageChangeReceiver = new LauncherPackageReceiver(this);
@@ -413,13 +413,13 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         return checkThemeStatus() != ThemeStatus.UnInstall;
     }
 
-    final void reportBackClick(String lockerInstalled, String posi) {
+    final void reportBackClick(String lockerInstalled, String position) {
         StatsReporter.report(false,
                 "beautify_theme_back_click",
                 "cminstalled",
                 lockerInstalled,
                 "click",
-                posi);
+                position);
     }
 
     /**
@@ -586,7 +586,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         }
         dismissDialogSafely(progressDialog);
         dismissDialogSafely(quitDialog);
-        dismissDialogSafely(loadingDialog);
+        dismissDialogSafely(bigThemeUpdateDialog);
         // Null when onCreate finished early, before the receiver was registered.
         if (packageChangeReceiver != null) {
             unregisterReceiver(packageChangeReceiver);
@@ -602,11 +602,11 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     private void bindThemeService() {
         // An implicit service intent is refused from Android 5 on, so nothing is bound until the
         // status check has found the package of a theme service.
-        if (lockerPackageName == null) {
+        if (themeServicePackage == null) {
             return;
         }
         Intent intent = new Intent(SERVICE_ACTION);
-        intent.setPackage(lockerPackageName);
+        intent.setPackage(themeServicePackage);
         getApplicationContext().bindService(intent, themeServiceConnection,
                 Context.BIND_AUTO_CREATE);
         themeServiceBound = true;
@@ -745,10 +745,10 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     }
 
     private void showBigThemeUpdateDialog() {
-        loadingDialog = new BigThemeUpdateDialog(this);
-        loadingDialog.setListener(this);
-        loadingDialog.setCanceledOnTouchOutside(false);
-        loadingDialog.show();
+        bigThemeUpdateDialog = new BigThemeUpdateDialog(this);
+        bigThemeUpdateDialog.setListener(this);
+        bigThemeUpdateDialog.setCanceledOnTouchOutside(false);
+        bigThemeUpdateDialog.show();
         // Records that the big-theme update prompt has been shown.
         ThemeConfig.getInstance(this).setShowBigThemeUpdate(false);
     }
@@ -778,17 +778,17 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
      * Opens the url in Google Play; if that fails, falls back to another market
      * or downloads the launcher apk.
      */
-    private boolean startThemeViewer(Context context, String clainfoUrl, boolean canShare) {
-        if (context == null || clainfoUrl == null) {
+    private boolean startThemeViewer(Context context, String url, boolean openByIntent) {
+        if (context == null || url == null) {
             return false;
         }
-        Intent intent = createViewIntent(clainfoUrl);
+        Intent intent = createViewIntent(url);
         // The Play path and the download path always report true. Only ThemeApplier.apply can make
         // this false.
         boolean result = true;
         try {
             context.startActivity(intent);
-            reportThemeViewOpen(canShare);
+            reportThemeViewOpen(openByIntent);
             result = true;
         } catch (Exception e) {
             String channel = null;
@@ -809,7 +809,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                 StatsReporter.report(false, "beautify_theme_detail",
                         "click", "12", "inlet", "2", "context", "1");
             } else {
-                startImageDownload(apkUrl);
+                startLauncherDownload(apkUrl);
                 StatsReporter.report(false, "beautify_theme_detail",
                         "click", "11", "inlet", "2", "context", "1");
                 result = true;
@@ -819,25 +819,25 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         return result;
     }
 
-    private void reportThemeViewOpen(boolean canShare) {
+    private void reportThemeViewOpen(boolean openByIntent) {
         StatsReporter.report(false,
                 "beautify_theme_detail",
                 "click",
-                canShare ? "8" : "6",
+                openByIntent ? "8" : "6",
                 "inlet",
                 "2",
                 "context",
                 "1");
     }
 
-    public void startImageDownload(String url) {
+    public void startLauncherDownload(String url) {
         // Only one download task runs at a time. The previous one is cancelled before it is
         // replaced.
-        if (imageTask != null) {
-            imageTask.cancel();
+        if (downloadTask != null) {
+            downloadTask.cancel();
         }
-        imageTask = new ThemeApplyTask(this, url);
-        new Thread(imageTask).start();
+        downloadTask = new ThemeApplyTask(this, url);
+        new Thread(downloadTask).start();
     }
 
     /**
@@ -950,8 +950,8 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                 "2",
                 "context",
                 "1");
-        GuideDialog nddialog = new GuideDialog(this);
-        InstallGuideClickListener listener = new InstallGuideClickListener(this, install, nddialog);
+        GuideDialog guideDialog = new GuideDialog(this);
+        InstallGuideClickListener listener = new InstallGuideClickListener(this, install, guideDialog);
         try {
             View view = LayoutInflater.from(this).inflate(R.layout.launcher_guide_install_layout,
                     null);
@@ -970,14 +970,14 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
             TextView contentText = (TextView) view.findViewById(R.id.guide_word_content);
             contentText.setText(msg);
             int text = install ? R.string.launcher_guide_install : R.string.theme_detail_btn_update;
-            nddialog.setContent(view, text, -1, listener, null);
+            guideDialog.setContent(view, text, -1, listener, null);
 
 
         } catch (Throwable e) {
         }
         // Shown even when building the content threw, because the whole setup is inside the
         // Throwable catch.
-        nddialog.show();
+        guideDialog.show();
 
     }
 
@@ -1095,9 +1095,9 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         }
     }
 
-    private void cancelImageLoad() {
-        if (imageTask != null) {
-            imageTask.cancel();
+    private void cancelLauncherDownload() {
+        if (downloadTask != null) {
+            downloadTask.cancel();
         }
     }
 

@@ -95,7 +95,7 @@ public class GetLauncherTest {
             ThemeBaseActivity activity = startApp();
             File dir = StorageUtils.getDirectory(activity, StorageUtils.getThemeDirName());
             new FileOutputStream(new File(dir, "old.apk")).close();
-            activity.startImageDownload("http://127.0.0.1:" + server.getAddress().getPort() + "/launcher.apk");
+            activity.startLauncherDownload("http://127.0.0.1:" + server.getAddress().getPort() + "/launcher.apk");
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             File target = new File(dir, StorageUtils.getTargetFileName());
             assertArrayEquals(new String[] {target.getName()}, dir.list());
@@ -112,7 +112,7 @@ public class GetLauncherTest {
     @Test
     public void failedDownloadShowsOnButton() throws Exception {
         ThemeBaseActivity activity = startApp();
-        activity.startImageDownload("http://127.0.0.1:1/launcher.apk");
+        activity.startLauncherDownload("http://127.0.0.1:1/launcher.apk");
         waitFor(() -> statusWord(activity).equals("Download failed, tap to retry"));
     }
 
