@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.telbenex.launcher.cmbase.utils.ThreadManager;
 import com.telbenex.launcher.theme.ad.AdKeyProvider;
 import com.telbenex.launcher.theme.ad.AdListProvider;
 import com.telbenex.launcher.theme.ad.AdProvider;
+import com.telbenex.launcher.theme.base.stats.StatsReporter;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,12 +33,12 @@ import org.json.JSONObject;
  */
 public class AdLoader {
     private static final boolean ENABLE_LOG=false;
-    private static final String first_adid="YOUR_PLACEMENT_ID_1";
+    private static final String FIRST_AD_ID="YOUR_PLACEMENT_ID_1";
     private static final String FIRST_PID="1001";
-    private static final int _5S=5000;
-    private static final String second_adid="YOUR_PLACEMENT_ID_2";
+    private static final int TIMEOUT_MS=5000;
+    private static final String SECOND_AD_ID="YOUR_PLACEMENT_ID_2";
     private static final String SECOND_PID="1002";
-    private static final int _2S=2000;
+    private static final int SHOW_DELAY_MS=2000;
     boolean adShown;
     FirstAdListener firstAdListener;
     private AdProvider secondAd;
@@ -60,7 +62,7 @@ public class AdLoader {
     Runnable delayedShowTask=new AdDelayedShowTask(this);
     boolean delayPassed;
     boolean isLoading;
-    boolean secondTimedOut;
+    boolean firstAdTimedOut;
     boolean firstAdFailed;
     
   
@@ -91,8 +93,8 @@ public class AdLoader {
             int length=config.names().length();
             for(int i=0;i<length;i++){
                 List placements= new ArrayList();
-                String package_name=(String)config.names().get(i);
-                String pids=config.getString(package_name);
+                String key=(String)config.names().get(i);
+                String pids=config.getString(key);
                 JSONArray pidsArray=new JSONArray(pids);
                 int len=pidsArray.length();
                 for(int j=0;j<len;j++){
@@ -102,7 +104,7 @@ public class AdLoader {
                     }
                 }
                 if(placements.size()>0){
-                    placementMap.put(package_name, placements);
+                    placementMap.put(key, placements);
                 }
             }
         } catch (JSONException e) {
@@ -121,7 +123,7 @@ public class AdLoader {
     
     
     private void loadConfigAsync(){
-        com.telbenex.launcher.cmbase.utils.ThreadManager.post(6,
+        ThreadManager.post(6,
                 new AdConfigLoader(this));
     }
     final void showFirstAd(){
@@ -164,7 +166,7 @@ public class AdLoader {
             return false;
         }
         
-        if(secondTimedOut){
+        if(firstAdTimedOut){
             if (adView != null)
                 adView.runWhenReady(new AdTimeoutCallback(this));
             
@@ -181,7 +183,6 @@ public class AdLoader {
     public static String readAdJson(Context context){
         InputStream adconfig;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        String ad_config = "";
         BufferedInputStream bufferedInputStream = null;
         try {
             try {
@@ -221,8 +222,7 @@ public class AdLoader {
             closeQuietly(bufferedInputStream);
         }
 
-        ad_config = byteArrayOutputStream.toString();
-        return ad_config;
+        return byteArrayOutputStream.toString();
     }
     
 
@@ -237,15 +237,15 @@ public class AdLoader {
     }
     
     private void logLoadAd(String value, String themeId) {
-        com.telbenex.launcher.theme.base.stats.StatsReporter.report(false, "beautify_theme_adSDK_LoadAD", "value", value, "themeid", themeId);
+        StatsReporter.report(false, "beautify_theme_adSDK_LoadAD", "value", value, "themeid", themeId);
     }
     
-    final void logShowAd(String classifcation, String value, String themeId) {
-        com.telbenex.launcher.theme.base.stats.StatsReporter.report(false, "beautify_theme_adSDK_showAD", "class", classifcation, "value", value, "themeid", themeId);
+    final void logShowAd(String classification, String value, String themeId) {
+        StatsReporter.report(false, "beautify_theme_adSDK_showAD", "class", classification, "value", value, "themeid", themeId);
     }
     
     final void logReturnAd(String value, String themeId, String result, String loadTime) {
-        com.telbenex.launcher.theme.base.stats.StatsReporter.report(false, "beautify_theme_adSDK_ReturnAD", "value", value, "themeid", themeId,
+        StatsReporter.report(false, "beautify_theme_adSDK_ReturnAD", "value", value, "themeid", themeId,
                 "result", result, "loadtime", loadTime);
     }
     
@@ -255,8 +255,8 @@ public class AdLoader {
      * binds to the calling thread.
      */
     void loadAds(HashMap config){
-        boolean isFirst=config!=null&&config.size()>0;
-        if(isFirst){
+        boolean hasConfig=config!=null&&config.size()>0;
+        if(hasConfig){
             String[] firstAdPids=getPlacementIds(config, FIRST_PID);
             // If a non-empty config lacks "1001", ad stays null and the failure is reported once
             // the 2 s delay passes.
@@ -264,7 +264,7 @@ public class AdLoader {
                 ad = new AdListProvider(context, firstAdPids);
             }
         }else{
-            ad = new AdKeyProvider(context, first_adid);
+            ad = new AdKeyProvider(context, FIRST_AD_ID);
         }
         
         if (ad != null) {
@@ -279,17 +279,17 @@ public class AdLoader {
         mHandler=new Handler();
         // The timeout is longer than the delay (5000 > 2000 ms), so delayPassed is already true
         // when the timeout fires.
-        mHandler.postDelayed(timeoutTask, _5S);
-        mHandler.postDelayed(delayedShowTask, _2S);
+        mHandler.postDelayed(timeoutTask, TIMEOUT_MS);
+        mHandler.postDelayed(delayedShowTask, SHOW_DELAY_MS);
         
         // Only the value of secondDisabled at this point decides whether the second ad is loaded.
         if (!secondDisabled) {
-            if (isFirst) {
+            if (hasConfig) {
                 String[] secondAdPids = getPlacementIds(config, SECOND_PID);
                 if (secondAdPids != null)
                     secondAd = new AdListProvider(context, secondAdPids);
             } else
-                secondAd = new AdKeyProvider(context, second_adid);
+                secondAd = new AdKeyProvider(context, SECOND_AD_ID);
 
             if (secondAd != null) {
                 secondAdListener = new SecondAdListener(this);
@@ -313,8 +313,8 @@ public class AdLoader {
     /**
      * Returns null when the key is missing. Otherwise it copies the list in order.
      */
-    private String[] getPlacementIds(HashMap config, String fIRST_PID) {
-        List placements=(List)config.get(fIRST_PID);
+    private String[] getPlacementIds(HashMap config, String key) {
+        List placements=(List)config.get(key);
         if(placements==null)
             return null;
         String[] placeArray=new String[placements.size()];
@@ -327,11 +327,11 @@ public class AdLoader {
     private static final String OPEN_SOURCE_CM="1";
     private static final String OPEN_SOURCE_FACEBOOK="2";
     private void logBackClick(String source, String click) {
-        com.telbenex.launcher.theme.base.stats.StatsReporter.report(false, "beautify_theme_back_click", "cminstalled", source, "click", click);
+        StatsReporter.report(false, "beautify_theme_back_click", "cminstalled", source, "click", click);
     }
     
     final void logClickAd(String source, String classification, String themeid) {
-        com.telbenex.launcher.theme.base.stats.StatsReporter.report(false, "beautify_theme_adSDK_clickAD", "click", source, "class", classification, "themeid", themeid);
+        StatsReporter.report(false, "beautify_theme_adSDK_clickAD", "click", source, "class", classification, "themeid", themeid);
     }
     
     static private boolean isCmiAd(String adId) {
@@ -364,11 +364,11 @@ public class AdLoader {
         }
         if (!secondDisabled && secondAd != null && secondAd.isLoaded() && !secondAdShown) {
             secondAdShown = true;
-            String isOppositeAd = adSourceType(secondAd.getAdId());
+            String sourceType = adSourceType(secondAd.getAdId());
             if(secondAdListener!=null){
-	            secondAdListener.setAdId(isOppositeAd);
+	            secondAdListener.setAdId(sourceType);
             }
-	        logShowAd(isOppositeAd, "2", themeId);
+	        logShowAd(sourceType, "2", themeId);
 	        // This branch requires secondDisabled to be false, so the source passed is
 	        // OPEN_SOURCE_FACEBOOK.
 	        logBackClick(secondDisabled?OPEN_SOURCE_CM:OPEN_SOURCE_FACEBOOK, "2");

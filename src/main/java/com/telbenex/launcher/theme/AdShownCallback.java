@@ -18,11 +18,11 @@ class AdShownCallback implements AdResultCallback {
 			owner.listener.onAdShown();
 
 		owner.isLoading = false;
-		String isOppositeAd = owner.adSourceType(owner.ad.getAdId());
+		String sourceType = owner.adSourceType(owner.ad.getAdId());
 		if (owner.firstAdListener != null) {
-			owner.firstAdListener.setAdId(isOppositeAd);
+			owner.firstAdListener.setAdId(sourceType);
 		}
-		owner.logShowAd(isOppositeAd, "1", owner.themeId);
+		owner.logShowAd(sourceType, "1", owner.themeId);
 		owner.ad.show();
 		// Once this is set, tryShowAd returns false, so the first ad is not shown again.
 		owner.adShown = true;

@@ -16,7 +16,7 @@ class AdTimeoutTask implements Runnable {
 		long adTime = System.currentTimeMillis();
 		owner.logReturnAd("1", owner.themeId, "0",
 				"" + (adTime - owner.firstAdStartTime));
-		owner.secondTimedOut = true;
+		owner.firstAdTimedOut = true;
 
 		owner.tryShowAd();
 		// Detaching the listener makes a late load or failure do nothing.
