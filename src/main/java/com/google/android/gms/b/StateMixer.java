@@ -25,7 +25,7 @@ final class StateMixer implements BlockTransform {
 
     // Round function over the shared cipher state; both arguments are unused.
     @Override
-    public void mix(byte[] input, byte[] oes) {
+    public void mix(byte[] input, byte[] output) {
         // Results come back only through the fields of state. Calls on the same CipherState must
         // not overlap: the steps read and write shared fields without locking, so interleaved
         // calls would combine partial values. Worked example of this step: r2 & ~r3 keeps the bits

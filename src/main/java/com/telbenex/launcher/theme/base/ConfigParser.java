@@ -34,7 +34,7 @@ public abstract class ConfigParser {
         InputStream stream = null;
         try {
             File configFile = new File(filePath);
-            if (true == configFile.exists()) {
+            if (configFile.exists()) {
                 XmlPullParser parser = Xml.newPullParser();
                 stream = new FileInputStream(configFile);
                 parser.setInput(stream, "UTF-8");

@@ -324,8 +324,8 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
             finish();
             return;
         }
-        themeDetailView = (ThemeDetail) findViewById(R.id.theme_detail);
-        previewContainer = (FrameLayout) findViewById(R.id.container);
+        themeDetailView = findViewById(R.id.theme_detail);
+        previewContainer = findViewById(R.id.container);
         themeDetailView.setIsAutoApply(true);
         themeDetailView.setOnThemeClickListener(this);
         themeDetailView.setApplyToLockerClickListener(this);
@@ -690,7 +690,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                         "click", "4", "inlet", "2", "context", "1");
                 // Any other clicked view with a tag is treated as a preview thumbnail. Its tag
                 // must be an Integer index into themeList.
-                int index = ((Integer) tag).intValue();
+                int index = (Integer) tag;
                 previewView = new ThemePreviewView(this);
                 previewView.setData(index, themeList);
                 previewView.setImageClickLinstener(new PreviewImageClickListener(this));
@@ -955,7 +955,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
         try {
             View view = LayoutInflater.from(this).inflate(R.layout.launcher_guide_install_layout,
                     null);
-            TextView titleText = (TextView) view.findViewById(R.id.guide_word_title);
+            TextView titleText = view.findViewById(R.id.guide_word_title);
             titleText.getPaint().setFakeBoldText(true);
             int content = install ? R.string.laucher_guide_uninstall_word : R.string
                     .laucher_guide_content_word;
@@ -967,7 +967,7 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
                 msg = m.replaceAll("");
             } catch (Exception e) {
             }
-            TextView contentText = (TextView) view.findViewById(R.id.guide_word_content);
+            TextView contentText = view.findViewById(R.id.guide_word_content);
             contentText.setText(msg);
             int text = install ? R.string.launcher_guide_install : R.string.theme_detail_btn_update;
             guideDialog.setContent(view, text, -1, listener, null);

@@ -8,20 +8,20 @@ package com.telbenex.launcher.theme.base;
 public class ThemeResource extends BaseThemeItem{
     public String themeRoot;
 
-    public String themeName;
+    public String fileName;
 
     public ThemeResource(String theme, String key, String name) {
         themeRoot = theme;
         this.key = key;
-        themeName = name;
+        fileName = name;
     }
 
     /**
      * Example: root "/a" and name "b" give "/a/theme/b". A null name yields null.
      */
     public String buildThemePath() {
-        if (themeName != null) {
-            return themeRoot + "/theme/" + themeName;
+        if (fileName != null) {
+            return themeRoot + "/theme/" + fileName;
         }
         return null;
     }
