@@ -513,15 +513,13 @@ public abstract class ThemeBaseActivity extends Activity implements View.OnClick
     }
 
     private boolean isSameImageUrl(String key, String url) {
-        int id = IoUtils.compare(url, key);
-        return id == 0;
+        return IoUtils.compare(url, key) == 0;
     }
 
 
     private File getPreviewImageFile() {
         File folder = ResourceUtils.getFileDir(this);
-        File file = new File(folder, getPackageName() + ".preview.jpg");
-        return file;
+        return new File(folder, getPackageName() + ".preview.jpg");
     }
 
     private void copyPreviewFromResources(File previewFile) {
